@@ -96,10 +96,10 @@ public class ExpressionTypeCheckVisitor implements IExpressionVisitor<IType, Sco
       return e.setType(Utils.getMostGeneralType(left, right));
     } else if (left instanceof SetType && right instanceof SetType) {
       // Two sets can be added only when one element type is a subtype of the other. The result
-      // keeps the left operand's type.
+      // is the most general of the two set types.
       if (left.isSubTypeOf(right)
           || right.isSubTypeOf(left)) {
-        return e.setType(left);
+        return e.setType(Utils.getMostGeneralType(left, right));
       } else {
         scope.getTypeChecker().reportTypeCheckError(
             "Sets have different element types", e);
