@@ -21,7 +21,7 @@ public class AgentDeclaration {
 	/**
 	 * Name of the built-in member every agent has.
 	 */
-	public static final String AGE = "age";
+	private static final String AGE = "age";
 
 	private final String name;
 
