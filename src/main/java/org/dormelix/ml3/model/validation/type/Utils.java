@@ -1,6 +1,7 @@
 package org.dormelix.ml3.model.validation.type;
 
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.dormelix.ml3.model.types.BasicType;
 import org.dormelix.ml3.model.types.IType;
@@ -57,19 +58,22 @@ public final class Utils {
 	}
 
 	public static boolean checkBoolean(Scope scope, IExpression e, IType... types) {
-		for (IType type : types) {
-			if (type != BasicType.BOOL) {
-				scope.getTypeChecker().reportTypeCheckError("Expected bool but found " + type, e);
-				return false;
-			}
-		}
-		return true;
+		return check(scope, e, type -> type == BasicType.BOOL, "bool", types);
 	}
 
 	public static boolean checkNumeric(Scope scope, IExpression e, IType... types) {
+		return check(scope, e, Utils::isNumeric, "a number", types);
+	}
+
+	/**
+	 * Reports the first type that is not accepted as "Expected &lt;expected&gt; but found
+	 * &lt;type&gt;".
+	 */
+	private static boolean check(Scope scope, IExpression e, Predicate<IType> accepts, String expected,
+			IType... types) {
 		for (IType type : types) {
-			if (!isNumeric(type)) {
-				scope.getTypeChecker().reportTypeCheckError("Expected a number but found " + type, e);
+			if (!accepts.test(type)) {
+				scope.getTypeChecker().reportTypeCheckError("Expected " + expected + " but found " + type, e);
 				return false;
 			}
 		}
