@@ -55,10 +55,8 @@ public abstract class AbstractStateWriter implements IStateWriter {
 			// later one replaces it.
 			String path = pattern.replaceAll("\\$time", String.format("%.0f", now));
 
-			try {
-				OutputStream thisWriter = new FileOutputStream(path);
+			try (OutputStream thisWriter = new FileOutputStream(path)) {
 				write(thisWriter, state, now);
-				thisWriter.close();
 			} catch (IOException e) {
 				throw new StateWriteException(e);
 			}

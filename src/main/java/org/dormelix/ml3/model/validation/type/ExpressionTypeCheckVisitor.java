@@ -65,7 +65,7 @@ public class ExpressionTypeCheckVisitor implements IExpressionVisitor<IType, Sco
     // A name matches a link when it is "has" followed by the partner role with its first letter
     // upper-cased and the rest unchanged. For example, "hasFriend" matches the roles "friend" and
     // "Friend", but not "FRIEND".
-    if (functionName.startsWith("has")) {
+    if (functionName.startsWith("has") && functionName.length() > 3) {
       String linkName = functionName.substring(3);
       Character firstChar = linkName.charAt(0);
       if (Character.isUpperCase(firstChar)) {
