@@ -206,12 +206,12 @@ public class GraphMLStateWriter extends AbstractStateWriter {
 			for (LinkDeclaration linkDeclaration : agentDeclaration.getLinks()) {
 				String name = linkDeclaration.getPartnerRole();
 				Collection<IAgent> partners = agent.getLinkedAgents(name);
-				for (IAgent parnet : partners) {
+				for (IAgent partner : partners) {
 					Element edge = doc.createElement("edge");
 					edge.setAttribute("id", "e" + lastEdgeID++);
 
 					edge.setAttribute("source", "" + agent.getID());
-					edge.setAttribute("target", "" + parnet.getID());
+					edge.setAttribute("target", "" + partner.getID());
 
 					addData(doc, edge, "k_link", name);
 
